@@ -6,7 +6,6 @@ import com.landator.db.utils.DBUtils;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Arrays;
-import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -44,9 +43,7 @@ public class TurnPageTest
     public void pagePastTheEndHasNoRows()
         throws SQLException
     {
-        PageResult<String> page = turnPage.selectByExampleWidthPageResult("findUser", "%", 10, 5);
-        assertEquals(Collections.emptyList(), page.getResult());
-        assertEquals(6, page.getTotalSize());
+        assertPage(turnPage.<String>selectByExampleWidthPageResult("findUser", "%", 10, 5), 10, 5, 6);
     }
 
     private static void assertPage(PageResult<String> page, int start, int limit, int totalSize, String... rows)
