@@ -18,11 +18,9 @@ public final class DBUtils
     {
         if(sqlMapClient == null)
         {
-            try
+            try(Reader reader = Resources.getResourceAsReader("SqlMapConfig.xml"))
             {
-                Reader reader = Resources.getResourceAsReader("SqlMapConfig.xml");
                 sqlMapClient = SqlMapClientBuilder.buildSqlMapClient(reader);
-                reader.close();
             }
             catch(IOException e)
             {
