@@ -13,8 +13,8 @@ public final class Sequence
 {
 
     /**
-     * Runs SELECT seqKey FROM DUAL on a connection of its own from the client's DataSource and
-     * returns the first column.
+     * Runs SELECT seqKey FROM DUAL on the connection of the client's current transaction, or else on
+     * a connection of its own from the client's DataSource, and returns the first column.
      */
     private static BigDecimal getSequence(String seqKey, SqlMapClient sqlMapClient)
         throws SQLException
@@ -22,9 +22,10 @@ public final class Sequence
         Connection conn = null;
         Statement stmt = null;
         ResultSet rs = null;
+        Connection current = sqlMapClient.getCurrentConnection();
         try
         {
-            conn = sqlMapClient.getDataSource().getConnection();
+            conn = current != null ? current : sqlMapClient.getDataSource().getConnection();
             // For example, ORDER_SEQ.NEXTVAL becomes SELECT ORDER_SEQ.NEXTVAL FROM DUAL.
             String sql = (new StringBuilder()).append("SELECT ").append(seqKey).append(" FROM DUAL").toString();
             stmt = conn.createStatement();
@@ -40,7 +41,7 @@ public final class Sequence
                 rs.close();
             if(stmt != null)
                 stmt.close();
-            if(conn != null)
+            if(conn != null && conn != current)
                 conn.close();
         }
     }
@@ -58,8 +59,7 @@ public final class Sequence
     }
 
     /**
-     * Oracle's CURRVAL needs a prior NEXTVAL in the same session, but this call opens a connection
-     * of its own.
+     * Oracle's CURRVAL needs a prior NEXTVAL in the same session, such as the caller's transaction.
      */
     public static BigDecimal getCurrValNum(String seqName, SqlMapClient sqlMapClient)
         throws SQLException

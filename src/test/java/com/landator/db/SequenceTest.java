@@ -2,6 +2,7 @@ package com.landator.db;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ibatis.sqlmap.client.SqlMapClient;
 import com.landator.db.utils.DBUtils;
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -37,6 +38,25 @@ public class SequenceTest
         BigDecimal next = Sequence.getNextValNum("ORDER_SEQ");
         assertEquals(next, Sequence.getCurrValNum("ORDER_SEQ"));
         assertEquals(next.toString(), Sequence.getCurrVal("ORDER_SEQ"));
+    }
+
+    @Test
+    public void currentValueInTheCallersTransaction()
+        throws SQLException
+    {
+        SqlMapClient client = DBUtils.getSqlMapClient();
+        client.startTransaction();
+        try
+        {
+            BigDecimal next = Sequence.getNextValNum("ORDER_SEQ", client);
+            // The transaction's own work takes the pooled connection that NEXTVAL had.
+            client.getCurrentConnection();
+            assertEquals(next, Sequence.getCurrValNum("ORDER_SEQ", client));
+        }
+        finally
+        {
+            client.endTransaction();
+        }
     }
 
     @Test(expected = SQLException.class)
