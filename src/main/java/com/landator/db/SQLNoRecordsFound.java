@@ -6,7 +6,7 @@ public class SQLNoRecordsFound extends NoDataFoundException
 {
     private static final long serialVersionUID = 5883029058631810903L;
     /**
-     * Every public constructor passes the literal -2000, which must stay equal to CODE.
+     * The error code of every public constructor.
      */
     public static final int CODE = -2000;
 
@@ -35,22 +35,22 @@ public class SQLNoRecordsFound extends NoDataFoundException
 
     public SQLNoRecordsFound()
     {
-        this(-2000);
+        this(CODE);
     }
 
     public SQLNoRecordsFound(String message)
     {
-        this(-2000, message);
+        this(CODE, message);
     }
 
     public SQLNoRecordsFound(Throwable throwable)
     {
-        this(-2000, throwable);
+        this(CODE, throwable);
     }
 
     public SQLNoRecordsFound(String message, Throwable throwable)
     {
-        this(-2000, message, throwable);
+        this(CODE, message, throwable);
     }
 
 
