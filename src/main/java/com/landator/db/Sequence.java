@@ -27,13 +27,12 @@ public final class Sequence
         {
             conn = current != null ? current : sqlMapClient.getDataSource().getConnection();
             // For example, ORDER_SEQ.NEXTVAL becomes SELECT ORDER_SEQ.NEXTVAL FROM DUAL.
-            String sql = (new StringBuilder()).append("SELECT ").append(seqKey).append(" FROM DUAL").toString();
+            String sql = "SELECT " + seqKey + " FROM DUAL";
             stmt = conn.createStatement();
             rs = stmt.executeQuery(sql);
             // The result of next() is not checked because DUAL returns exactly one row.
             rs.next();
-            BigDecimal value = rs.getBigDecimal(1);
-            return value;
+            return rs.getBigDecimal(1);
         }
         finally
         {
@@ -49,7 +48,7 @@ public final class Sequence
     public static BigDecimal getNextValNum(String seqName, SqlMapClient sqlMapClient)
         throws SQLException
     {
-        return getSequence((new StringBuilder()).append(seqName).append(".NEXTVAL").toString(), sqlMapClient);
+        return getSequence(seqName + ".NEXTVAL", sqlMapClient);
     }
 
     public static BigDecimal getNextValNum(String seqName)
@@ -64,7 +63,7 @@ public final class Sequence
     public static BigDecimal getCurrValNum(String seqName, SqlMapClient sqlMapClient)
         throws SQLException
     {
-        return getSequence((new StringBuilder()).append(seqName).append(".CURRVAL").toString(), sqlMapClient);
+        return getSequence(seqName + ".CURRVAL", sqlMapClient);
     }
 
     public static BigDecimal getCurrValNum(String seqName)
